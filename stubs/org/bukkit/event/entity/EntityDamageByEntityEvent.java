@@ -1,0 +1,10 @@
+// Bukkit API stand-in.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageByEntityEvent extends EntityDamageEvent {
+	Entity damager;
+	public EntityDamageByEntityEvent(Entity damager, Entity entity) { super(entity, DamageCause.ENTITY_ATTACK); this.damager = damager; }
+	public Entity getDamager() { return damager; }
+}
