@@ -146,12 +146,12 @@ public class Main extends JavaPlugin implements Listener {
 	public void dmg(EntityDamageByEntityEvent e) {
 		Entity damager = e.getDamager();
 		Entity player = e.getEntity();
-		if ((damager instanceof Player) && god.contains(damager)) {
+		if ((damager instanceof Player) && !pvp.contains(damager)) {
 			e.setCancelled(true);
 			((Player) damager).sendMessage("§eInfo: §7You do not have PvP §cenabled§7!");
 		} else {
 			if (player instanceof Player) {
-				if (god.contains(player)) {
+				if (!pvp.contains(player)) {
 					e.setCancelled(true);
 					if (damager instanceof Player) {
 						((Player) damager).sendMessage("§eInfo: §7This player does not have PvP §cenabled§7!");

@@ -41,8 +41,10 @@ public class MainTest {
 
 	@Test
 	public void protectedPlayerNeitherHitsNorIsHit() throws Exception {
-		Player a = join("a"), b = join("b");
+		Player a = join("a"), b = join("b"), c = join("c");
+		c.getInventory().setHeldItemSlot(1);
 		server.run(20);
+		assertTrue(server.callEvent(new EntityDamageByEntityEvent(a, c)).isCancelled());
 		assertFalse(server.callEvent(new EntityDamageByEntityEvent(a, b)).isCancelled());
 		b.getInventory().setHeldItemSlot(1);
 		server.run(20);
