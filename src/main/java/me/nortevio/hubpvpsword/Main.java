@@ -49,9 +49,9 @@ public class Main extends JavaPlugin implements Listener {
 
 		Player p = event.getPlayer();
 
-		int itemId = event.getNewSlot();
+		int newSlot = event.getNewSlot();
 
-		if (itemId == 276) {
+		if (newSlot == 276) {
 			if (p.getPlayer().getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("Hub PvP Sword")) {
 
 				ItemStack helm = new ItemStack(310, 1);
@@ -87,13 +87,13 @@ public class Main extends JavaPlugin implements Listener {
 	public void onPlayerJoin(final PlayerJoinEvent event) {
 
 		Player player = event.getPlayer();
-		ItemStack servers = new ItemStack(276);
-		ItemMeta serversMeta = servers.getItemMeta();
-		serversMeta.setDisplayName(ChatColor.GOLD + "Hub PvP Sword");
+		ItemStack sword = new ItemStack(276);
+		ItemMeta swordMeta = sword.getItemMeta();
+		swordMeta.setDisplayName(ChatColor.GOLD + "Hub PvP Sword");
 		Inventory inventory = player.getInventory();
-		servers.setItemMeta(serversMeta);
+		sword.setItemMeta(swordMeta);
 
-		inventory.setItem(0, servers);
+		inventory.setItem(0, sword);
 
 		// Every second, equip or strip the armour depending on whether the named sword is held
 		getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
