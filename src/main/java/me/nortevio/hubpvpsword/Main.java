@@ -52,7 +52,7 @@ public class Main extends JavaPlugin implements Listener {
 		int newSlot = event.getNewSlot();
 
 		if (newSlot == 276) {
-			if (p.getPlayer().getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("Hub PvP Sword")) {
+			if (p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("Hub PvP Sword")) {
 
 				ItemStack helm = new ItemStack(310, 1);
 				ItemStack chest = new ItemStack(311, 1);
@@ -99,12 +99,10 @@ public class Main extends JavaPlugin implements Listener {
 		getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 			@Override
 			public void run() {
-				Player player = event.getPlayer();
-
 				if (player.getItemInHand().getType() == Material.DIAMOND_SWORD) {
 
 					if ((ChatColor.GOLD + "Hub PvP Sword")
-							.equalsIgnoreCase(player.getPlayer().getItemInHand().getItemMeta().getDisplayName())
+							.equalsIgnoreCase(player.getItemInHand().getItemMeta().getDisplayName())
 							&& !pvp.contains(player)) {
 
 						ItemStack helm = new ItemStack(310, 1);
